@@ -28,6 +28,7 @@ public class Sprite3D {
 		double px = (double) size / sprite.length;
 		double left = centered ? -sprite[0].length*px/2 : 0;
 		double cos = Math.cos(rot + yAngle), sin = Math.sin(rot + yAngle);
+		double up = Math.cos(xzAngle), depth = Math.sin(xzAngle);
 		int[] xs = new int[4], ys = new int[4];
 		for(int row = 0; row < sprite.length; row++)
 			for(int col = 0; col < sprite[row].length; col++) {
@@ -37,7 +38,7 @@ public class Sprite3D {
 					double u = left + (col + (i == 1 || i == 2 ? 1 : 0))*px;
 					double height = (sprite.length - row - (i < 2 ? 0 : 1))*px;
 					xs[i] = (int) Math.round(pos.x + u*cos);
-					ys[i] = (int) Math.round(pos.y - height*Math.cos(xzAngle) - u*sin*Math.sin(xzAngle));
+					ys[i] = (int) Math.round(pos.y - height*up - u*sin*depth);
 				}
 				g.fillPolygon(xs, ys, 4);
 			}
