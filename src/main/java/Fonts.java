@@ -26,9 +26,8 @@ public class Fonts {
 	 * float deriveFont sets the size, whereas an int argument would set the style.
 	 */
 	private static Font loadFont(String path, float size) {
-		InputStream is = Fonts.class.getResourceAsStream(path);
 		Font font = null;
-		try {
+		try(InputStream is = Fonts.class.getResourceAsStream(path)) {
 			font = Font.createFont(Font.TRUETYPE_FONT, is);
 		} catch (FontFormatException | IOException e) {
 			e.printStackTrace();

@@ -38,7 +38,7 @@ public class Sound {
 	public void setMusic(SoundFile music) {
 		// The same track, compared by identity, keeps playing without a restart.
 		if(currentMusic == music) return;
-		if(musicClip != null) musicClip.stop();
+		if(musicClip != null) musicClip.close();
 		currentMusic = music;
 		
 		try {

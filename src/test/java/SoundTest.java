@@ -39,7 +39,7 @@ public class SoundTest {
 		sound.setMusic(Sound.GAME_MUSIC);
 		assertFalse(((DataLine) lines[lines.length - 1]).isRunning());
 		assertRunning(1);
-		assertEquals(lines.length + 1, mixer.getSourceLines().length);
+		assertEquals(lines.length, mixer.getSourceLines().length);
 
 		sound.stopMusic();
 		assertRunning(0);
