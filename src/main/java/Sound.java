@@ -45,8 +45,7 @@ public class Sound {
 			Clip clip = (Clip)AudioSystem.getLine(music.info);
 			musicClip = clip;
 			clip.open(music.af, music.audio, 0, music.size);
-			// -1 loops until the clip is stopped.
-			clip.loop(-1);
+			clip.loop(Clip.LOOP_CONTINUOUSLY);
 			
 			FloatControl volume = (FloatControl)clip.getControl(FloatControl.Type.MASTER_GAIN);
 			volume.setValue((float)(20f * Math.log10(musicVolume)));
